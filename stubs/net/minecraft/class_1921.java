@@ -1,0 +1,11 @@
+// Stand-in for the game's RenderLayer.
+package net.minecraft;
+
+public class class_1921 {
+    private static final class_1921 LINES = new class_1921();
+
+    /** The lines layer. */
+    public static class_1921 method_23594() {
+        return LINES;
+    }
+}
