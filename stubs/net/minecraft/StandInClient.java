@@ -130,12 +130,13 @@ public class StandInClient {
         return new class_2338(Integer.parseInt(w[from]), Integer.parseInt(w[from + 1]), Integer.parseInt(w[from + 2]));
     }
 
-    /** The value of holder's static fields whose id is the one given. */
+    /** The one of holder's static field values whose id is the one given. */
     @SuppressWarnings("unchecked")
     private static <T> T byId(Class<?> holder, String id) throws IllegalAccessException {
         for (Field field : holder.getFields()) {
-            if (field.get(null).toString().equals(id)) {
-                return (T) field.get(null);
+            Object value = field.get(null);
+            if (value.toString().equals(id)) {
+                return (T) value;
             }
         }
         throw new IllegalArgumentException("unknown id: " + id);
