@@ -73,7 +73,7 @@ public class AnchorRenderer {
         ARMOR_PROTECTION.put(class_1802.field_8218, 0.0f);
         ARMOR_PROTECTION.put(class_1802.field_8313, 0.0f);
         ARMOR_PROTECTION.put(class_1802.field_8743, 0.01f);
-        ARMOR_PROTECTION.put(class_1802.field_8523, 0.4f);
+        ARMOR_PROTECTION.put(class_1802.field_8523, 0.04f);
         ARMOR_PROTECTION.put(class_1802.field_8396, 0.02f);
         ARMOR_PROTECTION.put(class_1802.field_8660, 0.01f);
         ARMOR_PROTECTION.put(class_1802.field_8862, 0.0f);
@@ -183,7 +183,7 @@ public class AnchorRenderer {
     }
 
     /**
-     * Example: one listed piece at 0.4 with blast protection level 4 gives 0.4 + 4 × 0.02 = 0.48.
+     * Example: one listed piece at 0.04 with blast protection level 4 gives 0.04 + 4 × 0.02 = 0.12.
      * Further pieces add on until the 0.8 cap.
      */
     private static float calculateArmorProtection(class_1657 player) 

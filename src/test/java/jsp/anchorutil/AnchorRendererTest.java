@@ -74,9 +74,9 @@ class AnchorRendererTest {
         // keeps it green, fully toward 0x66FF00 with no armour, and leaves danger 0.05: alpha 0.5.
         assertColour(0x66FF00, 0.5f, frame(PLAYER, "anchor 4 0 0 1", "block obsidian 2 1 0").get(0));
         assertColour(0x66FF00, 0.5f, frame(PLAYER, "anchor 4 0 0 1", "anchor 2 1 0 0").get(0));
-        // Armour 0.4 + 12 x 0.02 = 0.64 reaches 0.6: plain green.
+        // Armour 0.04 + 30 x 0.02 = 0.64 reaches 0.6: plain green.
         assertColour(0x00FF00, 0.5f,
-                frame(PLAYER, "anchor 4 0 0 1", "block obsidian 2 1 0", "armor iron_chestplate blast_protection 12").get(0));
+                frame(PLAYER, "anchor 4 0 0 1", "block obsidian 2 1 0", "armor iron_chestplate blast_protection 30").get(0));
 
         // A charged anchor gives no cover; both are drawn.
         List<float[]> both = frame(PLAYER, "anchor 4 0 0 1", "anchor 2 1 0 1");
@@ -87,12 +87,12 @@ class AnchorRendererTest {
     @Test
     void armourSumsWornPiecesUpToTheCap() throws Exception {
         // At distance 4 alpha is 0.5 x (1 - armour) + 0.4; the slots not given are empty.
-        assertEquals(0.65f, frame(PLAYER, "anchor 4 0 0 1",
-                "armor iron_chestplate protection 2 blast_protection 4").get(0)[6], 1e-4f); // 0.4 + 0.02 + 0.08
+        assertEquals(0.83f, frame(PLAYER, "anchor 4 0 0 1",
+                "armor iron_chestplate protection 2 blast_protection 4").get(0)[6], 1e-4f); // 0.04 + 0.02 + 0.08
         assertEquals(0.852f, frame(PLAYER, "anchor 4 0 0 1", "armor netherite_chestplate").get(0)[6], 1e-4f); // 0.08 x 1.2
-        // 0.6 + 0.22 is capped at 0.8; at distance 2, 0.75 x 0.2 + 0.4.
-        assertEquals(0.55f, frame(PLAYER, "anchor 2 0 0 1", "armor iron_chestplate blast_protection 10",
-                "armor iron_leggings blast_protection 10").get(0)[6], 1e-4f);
+        // 0.44 + 0.42 is capped at 0.8; at distance 2, 0.75 x 0.2 + 0.4.
+        assertEquals(0.55f, frame(PLAYER, "anchor 2 0 0 1", "armor iron_chestplate blast_protection 20",
+                "armor iron_leggings blast_protection 20").get(0)[6], 1e-4f);
     }
 
     @Test
