@@ -175,8 +175,7 @@ public class AnchorRenderer {
                 return 0.0f;
             }
 
-            float protection = BLAST_RESISTANCE.getOrDefault(hitBlock, 0.0f);
-            return protection;
+            return BLAST_RESISTANCE.getOrDefault(hitBlock, 0.0f);
         }
 
         return 0.0f;
